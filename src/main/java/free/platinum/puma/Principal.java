@@ -292,6 +292,12 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
         gana25=(ImageView)findViewById(R.id.gana25);
         playvideo=(ImageView)findViewById(R.id.playvideo);
+        playvideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rewardAds();
+            }
+        });
 
 
 

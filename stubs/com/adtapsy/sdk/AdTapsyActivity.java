@@ -1,0 +1,7 @@
+// Stand-in for the AdTapsy SDK (no ad network can be reached here): only the members this app calls.
+package com.adtapsy.sdk;
+
+import android.app.Activity;
+
+public class AdTapsyActivity extends Activity {
+}

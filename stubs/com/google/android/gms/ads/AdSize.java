@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK (no ad network can be reached here): only the members this app calls.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

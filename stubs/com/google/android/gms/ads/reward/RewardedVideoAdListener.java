@@ -1,0 +1,20 @@
+// Stand-in for the AdMob SDK (no ad network can be reached here): only the members this app calls.
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener {
+    void onRewarded(RewardItem reward);
+
+    void onRewardedVideoAdLeftApplication();
+
+    void onRewardedVideoAdFailedToLoad(int errorCode);
+
+    void onRewardedVideoAdOpened();
+
+    void onRewardedVideoStarted();
+
+    void onRewardedVideoAdClosed();
+
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoAdLoaded();
+}
