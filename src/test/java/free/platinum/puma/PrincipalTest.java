@@ -71,9 +71,9 @@ public class PrincipalTest {
         return ((TextView) principal.findViewById(R.id.conteo)).getText().toString();
     }
 
-    private static Class<?> next(Principal principal) {
+    private static String next(Principal principal) {
         Intent intent = shadowOf(principal).getNextStartedActivity();
-        return intent == null ? null : ReflectionHelpers.loadClass(Principal.class.getClassLoader(), intent.getComponent().getClassName());
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static void mobileData(NetworkInfo.State state) {
@@ -84,7 +84,7 @@ public class PrincipalTest {
 
     @Test
     public void startShowsCounterAndAnimations() {
-        Principal principal = start(200000);
+        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
         assertEquals("199999", counter(principal));
         assertNotNull(((LottieAnimationView) principal.findViewById(R.id.compartir)).getComposition());
         assertNotNull(((LottieAnimationView) principal.findViewById(R.id.boton_pago)).getComposition());
@@ -96,14 +96,14 @@ public class PrincipalTest {
         mobileData(NetworkInfo.State.DISCONNECTED);
         Principal principal = start(200000);
         assertEquals(principal.getString(R.string.Nointernet), ShadowToast.getTextOfLatestToast());
-        assertEquals(NoInternet.class, next(principal));
+        assertEquals(NoInternet.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
 
         mobileData(NetworkInfo.State.CONNECTED);
         principal = start(200000);
         mobileData(NetworkInfo.State.DISCONNECTED);
         click(principal, R.id.toques);
-        assertEquals(NoInternet.class, next(principal));
+        assertEquals(NoInternet.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
         assertEquals(200000, prefs().getInt("serial", 0));
     }
@@ -134,7 +134,7 @@ public class PrincipalTest {
         // the tap keeps 1, then the AdTapsy ad and AdMob's second interstitial take 50 each
         assertEquals(3, prefs().getInt("cliks", 1));
         assertEquals(1 - 50 - 50, prefs().getInt("serial", 0));
-        assertEquals(Principal.class, next(principal));
+        assertEquals(Principal.class.getName(), next(principal));
     }
 
     @Test
@@ -142,12 +142,12 @@ public class PrincipalTest {
         prefs().edit().putInt("viewads", 21).commit();
         Principal principal = start(200000);
         click(principal, R.id.toques);
-        assertEquals(ver_ads_bryan.class, next(principal));
+        assertEquals(ver_ads_bryan.class.getName(), next(principal));
 
         prefs().edit().putInt("viewads", 61).commit();
         principal = start(200000);
         click(principal, R.id.toques);
-        assertEquals(VerAds.class, next(principal));
+        assertEquals(VerAds.class.getName(), next(principal));
 
         prefs().edit().putInt("viewads", 62).commit();
         principal = start(200000);
@@ -157,7 +157,7 @@ public class PrincipalTest {
         prefs().edit().putInt("viewads", 399).commit();
         principal = start(200000);
         click(principal, R.id.toques);
-        assertEquals(VerAds.class, next(principal));
+        assertEquals(VerAds.class.getName(), next(principal));
         assertEquals(0, prefs().getInt("viewads", -1));
     }
 
@@ -183,7 +183,7 @@ public class PrincipalTest {
         assertEquals(3, prefs().getInt("viewvideo", 0));
         assertEquals(3, prefs().getInt("cliks", 1));
         assertEquals(199950, prefs().getInt("serial", 0));
-        assertEquals(Principal.class, next(principal));
+        assertEquals(Principal.class.getName(), next(principal));
 
         // turn 3: the rewarded video again
         principal = start(200000);
@@ -201,7 +201,7 @@ public class PrincipalTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(2, prefs().getInt("cliks", 1));
         assertEquals(199950, prefs().getInt("serial", 0));
-        assertEquals(Principal.class, next(principal));
+        assertEquals(Principal.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
     }
 
@@ -220,7 +220,7 @@ public class PrincipalTest {
         prefs().edit().putInt("totalads", 800).commit();
         principal = start(1);
         click(principal, R.id.boton_pago);
-        assertEquals(correo.class, next(principal));
+        assertEquals(correo.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
         assertEquals(200000, prefs().getInt("serial", 0));
         assertEquals(1, prefs().getInt("cliks", 0));
@@ -231,7 +231,7 @@ public class PrincipalTest {
     public void refreshOpensTienda() {
         Principal principal = start(200000);
         click(principal, R.id.refresh);
-        assertEquals(Tienda.class, next(principal));
+        assertEquals(Tienda.class.getName(), next(principal));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class PrincipalTest {
         assertEquals(3, prefs().getInt("cliks", 1));
         assertEquals(199950, prefs().getInt("serial", 0));
         principal.onRewardedVideoAdClosed();
-        assertEquals(Principal.class, next(principal));
+        assertEquals(Principal.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
     }
 }
