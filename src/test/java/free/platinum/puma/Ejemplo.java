@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
@@ -22,7 +21,6 @@ public class Ejemplo {
     public void principal() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
-        ShadowLooper.idleMainLooper();
         View pantalla = principal.getWindow().getDecorView();
         Bitmap imagen = Bitmap.createBitmap(pantalla.getWidth(), pantalla.getHeight(), Bitmap.Config.ARGB_8888);
         pantalla.draw(new Canvas(imagen));

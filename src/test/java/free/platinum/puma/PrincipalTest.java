@@ -52,9 +52,7 @@ public class PrincipalTest {
 
     private static Principal start(int serial) {
         prefs().edit().putInt("serial", serial).commit();
-        Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return principal;
+        return Robolectric.buildActivity(Principal.class).setup().get();
     }
 
     private static void click(Principal principal, int id) {
