@@ -79,6 +79,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
         mispuntos = getshared.getInt("serial", 200000);
         totalads = getshared.getInt("totalads", 1);
         cliks = getshared.getInt("cliks", 1);
+        misads = getshared.getInt("checked", 0);
 
         viewads=getshared.getInt("viewads",1);
         viewvideo=getshared.getInt("viewvideo",1);
@@ -318,7 +319,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
         NetworkInfo wifi=connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo datos=connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if(!String.valueOf(wifi.getState()).equals("CONNECTED")&&!String.valueOf(datos.getState()).equals("CONNECTED")){
+        if(!String.valueOf(wifi.getState()).equals("CONNECTED")&&(datos==null||!String.valueOf(datos.getState()).equals("CONNECTED"))){
 
             Toast.makeText(Principal.this,R.string.Nointernet,Toast.LENGTH_SHORT).show();
             startActivity(new Intent(Principal.this, NoInternet.class));
@@ -355,14 +356,15 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
                     SharedPreferences getshared = getSharedPreferences("MisPreferencias", MODE_PRIVATE);
                     SharedPreferences.Editor bir = getshared.edit();
                     bir.putInt("viewads",viewads);
-                    if(!String.valueOf(wifi.getState()).equals("CONNECTED")&&!String.valueOf(datos.getState()).equals("CONNECTED")){
+                    if(!String.valueOf(wifi.getState()).equals("CONNECTED")&&(datos==null||!String.valueOf(datos.getState()).equals("CONNECTED"))){
 
                         startActivity(new Intent(Principal.this, NoInternet.class));
                         finish();
 
                     }else {
 
-                        if(mispuntos<=1) {
+                        boolean tope=mispuntos<=1;
+                        if(tope) {
                             bir.putInt("serial",1);
                             bir.commit();
                             showAd();
@@ -374,7 +376,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
                         }
                         mostrarpuntaje.setText(""+(mispuntos-1));
 
-                        if(mispuntos <195400){
+                        if(mispuntos <195400 && !tope){
 
                             showAd(); }
                     }

@@ -80,6 +80,12 @@ public class PrincipalTest {
                 ConnectivityManager.TYPE_MOBILE, 0, true, state));
     }
 
+    private static void wifi(NetworkInfo.State state) {
+        ConnectivityManager connect = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connect).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null,
+                ConnectivityManager.TYPE_WIFI, 0, true, state));
+    }
+
     @Test
     public void startShowsCounterAndAnimations() {
         Principal principal = Robolectric.buildActivity(Principal.class).setup().get();
@@ -104,6 +110,18 @@ public class PrincipalTest {
         assertEquals(NoInternet.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
         assertEquals(200000, prefs().getInt("serial", 0));
+
+        // a device without a mobile radio, such as a wifi-only tablet, with its Wi-Fi down
+        ConnectivityManager connect = (ConnectivityManager) principal.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connect).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        principal = start(200000);
+        assertEquals(NoInternet.class.getName(), next(principal));
+
+        wifi(NetworkInfo.State.CONNECTED);
+        principal = start(200000);
+        wifi(NetworkInfo.State.DISCONNECTED);
+        click(principal, R.id.toques);
+        assertEquals(NoInternet.class.getName(), next(principal));
     }
 
     @Test
@@ -129,10 +147,9 @@ public class PrincipalTest {
         prefs().edit().putInt("cliks", 1).commit();
         Principal principal = start(1);
         click(principal, R.id.toques);
-        // the tap keeps 1, then the AdTapsy ad and AdMob's second interstitial take 50 each
-        assertEquals(3, prefs().getInt("cliks", 1));
-        assertEquals(1 - 50 - 50, prefs().getInt("serial", 0));
-        assertEquals(Principal.class.getName(), next(principal));
+        // the tap keeps 1, then one ad shows and takes 50
+        assertEquals(2, prefs().getInt("cliks", 1));
+        assertEquals(1 - 50, prefs().getInt("serial", 0));
     }
 
     @Test
