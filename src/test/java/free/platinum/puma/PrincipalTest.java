@@ -74,16 +74,10 @@ public class PrincipalTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    private static void mobileData(NetworkInfo.State state) {
+    // state null: the device has no network of this type
+    private static void network(int type, NetworkInfo.State state) {
         ConnectivityManager connect = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connect).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(null,
-                ConnectivityManager.TYPE_MOBILE, 0, true, state));
-    }
-
-    private static void wifi(NetworkInfo.State state) {
-        ConnectivityManager connect = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connect).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null,
-                ConnectivityManager.TYPE_WIFI, 0, true, state));
+        shadowOf(connect).setNetworkInfo(type, state == null ? null : ShadowNetworkInfo.newInstance(null, type, 0, true, state));
     }
 
     @Test
@@ -97,29 +91,28 @@ public class PrincipalTest {
 
     @Test
     public void noConnectionAtStartAndOnTapOpensNoInternet() {
-        mobileData(NetworkInfo.State.DISCONNECTED);
+        network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
         Principal principal = start(200000);
         assertEquals(principal.getString(R.string.Nointernet), ShadowToast.getTextOfLatestToast());
         assertEquals(NoInternet.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
 
-        mobileData(NetworkInfo.State.CONNECTED);
+        network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.CONNECTED);
         principal = start(200000);
-        mobileData(NetworkInfo.State.DISCONNECTED);
+        network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
         click(principal, R.id.toques);
         assertEquals(NoInternet.class.getName(), next(principal));
         assertTrue(principal.isFinishing());
         assertEquals(200000, prefs().getInt("serial", 0));
 
         // a device without a mobile radio, such as a wifi-only tablet, with its Wi-Fi down
-        ConnectivityManager connect = (ConnectivityManager) principal.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connect).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network(ConnectivityManager.TYPE_MOBILE, null);
         principal = start(200000);
         assertEquals(NoInternet.class.getName(), next(principal));
 
-        wifi(NetworkInfo.State.CONNECTED);
+        network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
         principal = start(200000);
-        wifi(NetworkInfo.State.DISCONNECTED);
+        network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
         click(principal, R.id.toques);
         assertEquals(NoInternet.class.getName(), next(principal));
     }
