@@ -83,7 +83,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
         viewads=getshared.getInt("viewads",1);
         viewvideo=getshared.getInt("viewvideo",1);
-        mostrarpuntaje = (TextView)findViewById(R.id.conteo);
+        mostrarpuntaje = findViewById(R.id.conteo);
         mostrarpuntaje.setText(""+(mispuntos-1));
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
@@ -101,7 +101,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
         setContentView(R.layout.activity_principal);
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.activity_principal);
+        RelativeLayout mainLayout = findViewById(R.id.activity_principal);
         mainLayout.setBackgroundResource(R.drawable.beautiful_background);
         AdTapsy.setUserSubjectToGdpr(true);
         AdTapsy.setConsentGrantedGdpr(false);
@@ -118,17 +118,17 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
 
-        toques = (ImageView) findViewById(R.id.toques);
+        toques = findViewById(R.id.toques);
 
-        compartir = (LottieAnimationView) findViewById(R.id.compartir);
-        pagos = (LottieAnimationView) findViewById(R.id.boton_pago);
-        refresh = (LottieAnimationView) findViewById(R.id.refresh);
+        compartir = findViewById(R.id.compartir);
+        pagos = findViewById(R.id.boton_pago);
+        refresh = findViewById(R.id.refresh);
         compartir.setAnimation(R.raw.newanimation);
         pagos.setAnimation(R.raw.money);
         refresh.setAnimation(R.raw.update);
@@ -139,7 +139,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
         pagos.playAnimation();
         refresh.playAnimation();
 
-        ImageView pregunta = (ImageView) findViewById(R.id.menos500);
+        ImageView pregunta = findViewById(R.id.menos500);
         pregunta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,8 +291,8 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
 
 
 
-        gana25=(ImageView)findViewById(R.id.gana25);
-        playvideo=(ImageView)findViewById(R.id.playvideo);
+        gana25=findViewById(R.id.gana25);
+        playvideo=findViewById(R.id.playvideo);
         playvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -330,17 +330,17 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
             getSharedPreferences("hjkwqasdftg", MODE_PRIVATE);
 
 
-            mostrarpuntaje = (TextView)findViewById(R.id.conteo);
+            mostrarpuntaje = findViewById(R.id.conteo);
 
 
 
 
             getPreferences(MODE_PRIVATE);
 
-            contador = (TextView)findViewById(R.id.conteo);
+            contador = findViewById(R.id.conteo);
 
 
-            toques = (ImageView) findViewById(R.id.toques);
+            toques = findViewById(R.id.toques);
             toques.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -520,7 +520,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
         });
 
 
-        final TextView txtshared = (TextView) findViewById(R.id.txtCompartir);
+        final TextView txtshared = findViewById(R.id.txtCompartir);
         if (getshared.getString("shared", "N").equalsIgnoreCase("N")) {
             compartir.setVisibility(View.VISIBLE);
             txtshared.setVisibility(View.VISIBLE);

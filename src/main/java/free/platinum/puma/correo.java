@@ -13,7 +13,7 @@ public class correo extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_correo);
-        final EditText campo = (EditText) findViewById(R.id.email);
+        final EditText campo = findViewById(R.id.email);
         findViewById(R.id.enviar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
