@@ -453,8 +453,7 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
                 @Override
                 public void onClick(View v) {
 
-                    int missOK1=mispuntos;
-                    if(0==missOK1 | 1==missOK1){
+                    if(0==mispuntos | 1==mispuntos){
                         if(cliks>=2500){
                             if(totalads>=800){
                                 SharedPreferences.Editor persona = getshared.edit();
@@ -585,7 +584,6 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
                 SharedPreferences.Editor bir = getshared.edit();
                 bir.putInt("serial", mispuntos);
                 bir.putInt("cliks", cliks);
-                bir.commit();
                 bir.commit();
 
             }
