@@ -699,10 +699,10 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
         if (mInterstitialAd2.isLoaded()) {
             mInterstitialAd2.show();
             misads=misads+1;
-            SharedPreferences getter = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
-            SharedPreferences.Editor ui = getter.edit();
-            ui.putInt("checked",misads);
-            ui.commit();
+            SharedPreferences getshared = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
+            SharedPreferences.Editor bir = getshared.edit();
+            bir.putInt("checked",misads);
+            bir.commit();
 
         }  }
 
@@ -779,8 +779,8 @@ public class Principal extends AdTapsyActivity implements RewardedVideoAdListene
     public void onRewardedVideoStarted() {}
 
     public void onRewardedVideoAdClosed() {
-        Intent picture = new Intent(Principal.this, Principal.class);
-        startActivity(picture);
+        Intent cambio = new Intent(Principal.this, Principal.class);
+        startActivity(cambio);
         finish();
     }
 
